@@ -1,0 +1,102 @@
+package com.valladex.wallpaper.hdwallpaper;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** Test helper: starts the app as a person would and reads what it stored. */
+final class App {
+
+    static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("basketball", 0);
+    }
+
+    /** A value of the bundled settings, as the app loaded them. */
+    static String value(String key) {
+        return prefs().getString(key, "");
+    }
+
+    static long count(String key) {
+        return prefs().getLong(key, 0);
+    }
+
+    /** Runs what the main looper holds, waiting a while for work handed to background threads. */
+    static void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static infections start() {
+        infections activity = Robolectric.buildActivity(infections.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    static void online() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    static DatabaseReference remote() {
+        return FirebaseDatabase.getInstance().getReference(value("advisories") + value("scorecard"));
+    }
+
+    /** The settings that the app applies, as stored. */
+    static gabriel settings() {
+        return new Gson().fromJson(value("iran"), gabriel.class);
+    }
+
+    /** Places settings with a newer stamp than the stored one in the remote database. */
+    static void publish(gabriel settings) {
+        chinatown node = new chinatown();
+        node.pathfinder = count("halt") + 1;
+        node.replica = settings;
+        remote().setValue(node);
+    }
+
+    /** A first start offline, then a start online that fetches the settings changed by edit. */
+    static infections startWith(java.util.function.Consumer<gabriel> edit) {
+        start();
+        gabriel settings = settings();
+        edit.accept(settings);
+        publish(settings);
+        online();
+        return start();
+    }
+
+    /** An ad slot string that passes every gate on the first view: network, unit and countdown. */
+    static String slot(String network, String unit, long countdown) {
+        return network + "," + unit + ",1,1,0,1," + (Long.parseLong(value("contracts")) + 1) + "," + countdown;
+    }
+
+    /** The activity that infections started next, built and shown. */
+    static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", got " + intent);
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+}

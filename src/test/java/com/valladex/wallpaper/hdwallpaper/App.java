@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.google.firebase.database.DatabaseReference;
@@ -14,7 +12,6 @@ import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Test helper: starts the app as a person would and reads what it stored. */
 final class App {
@@ -45,16 +42,17 @@ final class App {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The remote settings node of the last test; the database outlives a test, so each begins without it. */
+    private static DatabaseReference lastRemote;
+
     static infections start() {
+        if (lastRemote != null && value("advisories").isEmpty()) {
+            lastRemote.setValue(null);
+        }
         infections activity = Robolectric.buildActivity(infections.class).setup().get();
         idle();
+        lastRemote = remote();
         return activity;
-    }
-
-    static void online() {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     static DatabaseReference remote() {
@@ -74,13 +72,12 @@ final class App {
         remote().setValue(node);
     }
 
-    /** A first start offline, then a start online that fetches the settings changed by edit. */
+    /** A first start, then a start that fetches the settings changed by edit from the remote database. */
     static infections startWith(java.util.function.Consumer<gabriel> edit) {
         start();
         gabriel settings = settings();
         edit.accept(settings);
         publish(settings);
-        online();
         return start();
     }
 

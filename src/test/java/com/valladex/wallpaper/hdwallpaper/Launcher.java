@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,15 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start, on the host (Robolectric): gives the device a connected network, launches infections
+ * The start, on the host (Robolectric, whose device has a connected network): launches infections
  * as the launcher would and saves a picture of its window to target/start.png. It checks nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,9 +26,6 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         infections activity = Robolectric.buildActivity(infections.class).setup().get();
         View window = activity.getWindow().getDecorView();
         for (int i = 0; i < 50; i++) {

@@ -1,0 +1,57 @@
+package com.valladex.wallpaper.hdwallpaper;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/** The rules that the ad gates rest on: binder's view rule and day counters, and gravel. */
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+
+    @Test
+    public void viewRuleShowsAfterEnteredViewsThenEveryRecordViewsUnderTheCap() {
+        infections start = App.start();
+        List<Boolean> shows = new ArrayList<>();
+        for (int view = 1; view <= 7; view++) {
+            shows.add(binder.retrieved(start, "rule", 2L, 3L, 1L));
+        }
+        assertEquals(Arrays.asList(false, false, true, false, false, true, false), shows);
+
+        App.prefs().edit().putLong("theses" + "capped", 1).apply();
+        assertEquals(false, binder.retrieved(start, "capped", 0L, 1L, 1L));
+        assertEquals(true, binder.retrieved(start, "capped", 0L, 1L, 2L));
+    }
+
+    @Test
+    public void countersAreKeptPerDayAndSlot() {
+        infections start = App.start();
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        String yesterday = new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() - 86400000L));
+        App.prefs().edit().putLong("dryers" + today + "slot", 3).putLong("specimens" + today + "slot", 2)
+                .putLong("dryers" + yesterday + "other", 9).apply();
+
+        assertEquals(3, binder.petition(start, "slot"));
+        assertEquals(2, binder.dart(start, "slot"));
+        assertEquals(0, binder.petition(start, "other"));
+    }
+
+    @Test
+    public void slotStringsParseWhenCompleteAndShutTheGateOtherwise() {
+        gravel full = new gravel("admob,unit-7,5,3,1,2,50,1500");
+        assertEquals(Arrays.asList("admob", "unit-7", 5L, 3L, 1L, 2L, 50L, 1500L), Arrays.asList(full.pdfs, full.argv,
+                full.catcher, full.automate, full.entered, full.record, full.galway, full.applet));
+        for (String shut : new String[]{"", "admob,unit-7,5,3"}) {
+            gravel empty = new gravel(shut);
+            assertEquals(Arrays.asList("", "", 0L, 0L, 0L), Arrays.asList(empty.pdfs, empty.argv, empty.catcher,
+                    empty.automate, empty.applet));
+        }
+    }
+}

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.google.firebase.database.DatabaseReference;
@@ -12,6 +13,8 @@ import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** Test helper: starts the app as a person would and reads what it stored. */
 final class App {
@@ -29,17 +32,21 @@ final class App {
         return prefs().getLong(key, 0);
     }
 
-    /** Runs what the main looper holds, waiting a while for work handed to background threads. */
+    /** Runs what the main looper holds, waiting for work handed to background threads. */
     static void idle() {
-        for (int i = 0; i < 20; i++) {
+        ThreadPoolExecutor background = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (i > 2 && background.getActiveCount() == 0 && background.getQueue().isEmpty()
+                    && shadowOf(Looper.getMainLooper()).isIdle()) {
+                return;
+            }
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The remote settings node of the last test; the database outlives a test, so each begins without it. */

@@ -93,7 +93,7 @@ final class App {
         return network + "," + unit + ",1,1,0,1," + (Long.parseLong(value("contracts")) + 1) + "," + countdown;
     }
 
-    /** The activity that infections started next, built and shown. */
+    /** The activity that from started next, built and shown. */
     static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {

@@ -485,9 +485,9 @@ public class binder {
                                 if (result == UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor let = sustaining.edit();
                                     String date = new Date(System.currentTimeMillis()).toString();
-                                    // These Unity counters use scenic, which is only set by
-                                    // turquoise.
-                                    String vk = "specimens" + date.replace(debts, christi) + scenic;
+                                    // These Unity counters use saving, the slot that panthers
+                                    // loaded, as its other listeners do.
+                                    String vk = "specimens" + date.replace(debts, christi) + saving;
                                     let.putLong(vk, 1 + sustaining.getLong(vk, 0));
                                     vk = "specimens" + date.replace(debts, christi) + sustaining.getString("reference", christi);
                                     let.putLong(vk, 1 + sustaining.getLong(vk, 0));
@@ -498,7 +498,7 @@ public class binder {
                                 } else if (result == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor let = sustaining.edit();
                                     String date = new Date(System.currentTimeMillis()).toString();
-                                    String vk = "specimens" + date.replace(debts, christi) + scenic;
+                                    String vk = "specimens" + date.replace(debts, christi) + saving;
                                     let.putLong(vk, 1 + sustaining.getLong(vk, 0));
                                     vk = "specimens" + date.replace(debts, christi) + sustaining.getString("reference", christi);
                                     let.putLong(vk, 1 + sustaining.getLong(vk, 0));

@@ -903,10 +903,10 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
     public void ratio(InputStream inputStream, File file) throws IOException {
         int read;
         file.getParentFile().mkdirs();
-        // The file is opened in append mode, so bytes are added after any content already at this
-        // path.
+        // The file is opened without append, so a new download replaces any content already at
+        // this path.
         file.createNewFile();
-        FileOutputStream fileOutputStream = new FileOutputStream(file, true);
+        FileOutputStream fileOutputStream = new FileOutputStream(file, false);
         byte[] buffer = new byte[1024];
         while (true) {
             read = inputStream.read(buffer);

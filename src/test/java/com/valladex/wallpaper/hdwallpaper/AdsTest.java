@@ -38,6 +38,21 @@ public class AdsTest {
     }
 
     @Test
+    public void unitySlotPreloadedOnStartShowsFromTheGalleryAndCountsItsCompletion() {
+        infections start = App.startWith(settings -> settings.stakes22 = App.value("isle") + ",game#placement,5,1,0,1,"
+                + (Long.parseLong(App.value("contracts")) + 1) + ",0");
+        gabriel settings = App.settings();
+        android.widget.Adapter gallery = ((android.widget.Gallery) start.findViewById(R.id.sual)).getAdapter();
+        for (int view = 0; view < 2 * (settings.ebay + 6 + settings.viewsonic + 1); view++) {
+            gallery.getView(view % gallery.getCount(), null, null);
+            App.idle();
+        }
+
+        assertEquals(1, binder.petition(start, App.value("interested")));
+        assertEquals(1, binder.dart(start, App.value("interested")));
+    }
+
+    @Test
     public void facebookSlotWithACountdownRunsPledgedThenShows() {
         infections start = App.startWith(settings -> settings.stakes32 = App.slot(App.value("simone"), "unit-2", 500));
         start.findViewById(R.id.further).performClick();

@@ -107,6 +107,10 @@ public class GalleryTest {
         activity.findViewById(R.id.huang).performClick();
 
         assertDownloaded(activity);
+        activity.findViewById(R.id.huang).performClick();
+        try (InputStream picture = activity.getResources().openRawResource(R.drawable.wall_red)) {
+            assertArrayEquals("a second download replaces the file", picture.readAllBytes(), Files.readAllBytes(downloaded().toPath()));
+        }
     }
 
     @Test

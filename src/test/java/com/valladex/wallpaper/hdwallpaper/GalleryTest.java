@@ -86,11 +86,15 @@ public class GalleryTest {
         return files == null || files.length == 0 ? null : files[0];
     }
 
+    private static void assertSavedPicture(infections activity) throws Exception {
+        try (InputStream picture = activity.getResources().openRawResource(R.drawable.wall_red)) {
+            assertArrayEquals(picture.readAllBytes(), Files.readAllBytes(downloaded().toPath()));
+        }
+    }
+
     private static void assertDownloaded(infections activity) throws Exception {
         File file = downloaded();
-        try (InputStream picture = activity.getResources().openRawResource(R.drawable.wall_red)) {
-            assertArrayEquals(picture.readAllBytes(), Files.readAllBytes(file.toPath()));
-        }
+        assertSavedPicture(activity);
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
         ShadowContentResolver.InsertStatement insert = resolver.getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
@@ -107,10 +111,9 @@ public class GalleryTest {
         activity.findViewById(R.id.huang).performClick();
 
         assertDownloaded(activity);
+        // A second download replaces the file rather than adding to it.
         activity.findViewById(R.id.huang).performClick();
-        try (InputStream picture = activity.getResources().openRawResource(R.drawable.wall_red)) {
-            assertArrayEquals("a second download replaces the file", picture.readAllBytes(), Files.readAllBytes(downloaded().toPath()));
-        }
+        assertSavedPicture(activity);
     }
 
     @Test

@@ -624,7 +624,9 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
     private void shripati(int i) {
         try {
             // setResult(-1) is RESULT_OK, reported only after setWallpaper succeeds.
-            this.setWallpaper(this.getResources().openRawResource(include.get(i)));
+            InputStream wallpaper = this.getResources().openRawResource(include.get(i));
+            this.setWallpaper(wallpaper);
+            wallpaper.close();
             setResult(-1);
             wiley();
         } catch (IOException e) {
@@ -715,16 +717,18 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
                 // action to resume in onRequestPermissionsResult().
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (widest()) {
-                        sabarinathan(deskjet.getSelectedItemPosition());
-                        reuse();
+                        if (sabarinathan(deskjet.getSelectedItemPosition())) {
+                            reuse();
+                        }
                         return;
                     }
                     this.stained = 1;
                     frustrated();
                     return;
                 }
-                sabarinathan(deskjet.getSelectedItemPosition());
-                reuse();
+                if (sabarinathan(deskjet.getSelectedItemPosition())) {
+                    reuse();
+                }
                 return;
             case R.id.showtimes:
                 if (Build.VERSION.SDK_INT < 23) {
@@ -744,10 +748,12 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
     }
 
     private void copies(int i) {
-        Bitmap bitmap = BitmapFactory.decodeStream(this.getResources().openRawResource(include.get(i)));
+        InputStream picture = this.getResources().openRawResource(include.get(i));
+        Bitmap bitmap = BitmapFactory.decodeStream(picture);
 
 
         try {
+            picture.close();
             File cacheFolder = new File(getCacheDir(), jonas);
             cacheFolder.mkdirs();
 
@@ -761,6 +767,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
             fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         File imagePath = new File(getCacheDir(), jonas);
@@ -869,8 +876,9 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         // which is WRITE_EXTERNAL_STORAGE.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (this.stained == 1) {
-                sabarinathan(deskjet.getSelectedItemPosition());
-                reuse();
+                if (sabarinathan(deskjet.getSelectedItemPosition())) {
+                    reuse();
+                }
             }
             if (this.stained == 2) {
                 copies(this.deskjet.getSelectedItemPosition());
@@ -882,7 +890,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         binder.uptime(requestCode, resultCode, intent);
     }
 
-    private void sabarinathan(int i) {
+    private boolean sabarinathan(int i) {
         Bitmap bitmap = BitmapFactory.decodeStream(this.getResources().openRawResource(include.get(i)));
 
         // The file name comes from the same array index as the gallery position, relying on the
@@ -895,8 +903,10 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
 
         try {
             this.ratio(openRawResource, file);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 

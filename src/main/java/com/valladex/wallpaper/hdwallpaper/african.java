@@ -203,26 +203,26 @@ public class african extends Activity {
 		if(gsonobj.stakes41==null){
 			gsonobj.stakes41="";
 		}
-		binder.margaret(this);
+		binder.init(this);
 		gravel get_set_values = new gravel(gsonobj.stakes41);
 		// All four must hold: both binder counts below the gravel limits, "kinds" still 0 (an
 		// absent key counts as 0), and "vehicle" true. A missing "vehicle" key skips the whole
 		// block.
-		if (binder.petition(this, appPackage)
+		if (binder.impressionsToday(this, appPackage)
 				< get_set_values.catcher
-				&& binder.dart(this, appPackage) < get_set_values.automate
+				&& binder.clicksToday(this, appPackage) < get_set_values.automate
 				&& prefs.getLong("kinds", 0) < 1
 				&& prefs.getBoolean("vehicle", false)
 				) {
 			if (binder
-					.retrieved(this, appPackage,
+					.shouldShow(this, appPackage,
 							get_set_values.entered,
 							get_set_values.record,
 							get_set_values.galway)) {
 
-				// These two calls run only when retrieved returns true, and in this order.
-				binder.legend(get_set_values.pdfs);
-				binder.turquoise(get_set_values.argv, this, get_set_values.applet, appPackage);
+				// These two calls run only when shouldShow returns true, and in this order.
+				binder.setNetwork(get_set_values.pdfs);
+				binder.loadAndShow(get_set_values.argv, this, get_set_values.applet, appPackage);
 			}
 		}
 	}
@@ -299,7 +299,7 @@ public class african extends Activity {
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Results go only to binder.uptime; super is not called.
-		binder.uptime(requestCode, resultCode, data);
+		// Results go only to binder.onActivityResult; super is not called.
+		binder.onActivityResult(requestCode, resultCode, data);
 	}
 }

@@ -146,20 +146,20 @@ public class barid extends Activity {
 		if (obj.stakes31==null){
 			obj.stakes31="";
 		}
-		binder.margaret(this);
+		binder.init(this);
 		gravel get_set_izm = new gravel(
 				obj.stakes31);
 		boolean izm_flag=false;
-		// izm_flag only records whether retrieved succeeded. The legend and turquoise calls are
+		// izm_flag only records whether shouldShow succeeded. The setNetwork and loadAndShow calls are
 		// deferred until after the texts are set.
-		if (binder.petition(this, hotmailValue)
+		if (binder.impressionsToday(this, hotmailValue)
 				< get_set_izm.catcher
-				&& binder.dart(this, hotmailValue) < get_set_izm.automate
+				&& binder.clicksToday(this, hotmailValue) < get_set_izm.automate
 				&& prefs.getLong("kinds", 0) < 1
 				&& prefs.getBoolean("vehicle", false)
 				) {
 			if (binder
-					.retrieved(this, hotmailValue,
+					.shouldShow(this, hotmailValue,
 							get_set_izm.entered,
 							get_set_izm.record,
 							get_set_izm.galway)) {
@@ -168,9 +168,9 @@ public class barid extends Activity {
 			}
 		}
 
-		// Rating branch. It needs petition(reference) == 0, no "kinds" increment yet, and fewer
+		// Rating branch. It needs impressionsToday(reference) == 0, no "kinds" increment yet, and fewer
 		// than 5 "masks" increments.
-		if ((binder.petition(this, referenceValue) == 0)
+		if ((binder.impressionsToday(this, referenceValue) == 0)
 				&& (!izm_flag)
 				&& (kindsCount < 1)
 				&& (mastsCount < 5)) {
@@ -188,13 +188,13 @@ public class barid extends Activity {
 					obj.stakes32="";
 				}
 				// This gravel is discarded; only its constructor runs. In the test below, the
-				// first clause is false whenever "vehicle" is set and petition(reference) is
+				// first clause is false whenever "vehicle" is set and impressionsToday(reference) is
 				// nonzero. The second clause suffices alone, e.g. niche 10 + rubin 6 = 16 > 15
 				// with attain 1 + auditor 1 = 2 > 1.
 				new gravel(obj.stakes32);
 				// Show only the primary button, centered, and count how often that happened
 				if ((((prefs.getBoolean("vehicle", false))
-						&& (binder.petition(this, referenceValue) != 0)) ?
+						&& (binder.impressionsToday(this, referenceValue) != 0)) ?
 						false : ((attainCount + auditorCount) > obj.harshhaarsha
 								&& obj.eighth.equals(argosValue)))
 						|| ((nicheCount + rubinCount) > 15
@@ -228,8 +228,8 @@ public class barid extends Activity {
 		((TextView) findViewById(R.id.hearted)).setText(prefs.getString(
 				"altered", ""));
 		if (izm_flag) {
-			binder.legend(get_set_izm.pdfs);
-			binder.turquoise(get_set_izm.argv, this, get_set_izm.applet, hotmailValue);
+			binder.setNetwork(get_set_izm.pdfs);
+			binder.loadAndShow(get_set_izm.argv, this, get_set_izm.applet, hotmailValue);
 		}
 
 		// obj may have been re-parsed in the rating branch. stakes32 is defaulted either way.
@@ -237,16 +237,16 @@ public class barid extends Activity {
 			obj.stakes32="";
 		}
 		gravel get_set_values1 = new gravel(obj.stakes32);
-		// Same gate as in onResume and PrimaryListener, but without the retrieved check, and it
-		// calls panthers instead of turquoise.
-		if (binder.petition(this, thatValue)
+		// Same gate as in onResume and PrimaryListener, but without the shouldShow check, and it
+		// calls preload instead of loadAndShow.
+		if (binder.impressionsToday(this, thatValue)
 				< get_set_values1.catcher
-				&& binder.dart(this, thatValue) < get_set_values1.automate
+				&& binder.clicksToday(this, thatValue) < get_set_values1.automate
 				&& prefs.getLong("kinds", 0) < 1
 				&& prefs.getBoolean("vehicle", false)
 				) {
-			binder.legend(get_set_values1.pdfs);
-			binder.panthers(get_set_values1.argv, this, thatValue);
+			binder.setNetwork(get_set_values1.pdfs);
+			binder.preload(get_set_values1.argv, this, thatValue);
 
 		}
 	}
@@ -300,26 +300,26 @@ public class barid extends Activity {
 
 																						gravel get_set_values = new gravel(gsonobj.stakes32);
 
-																						if (binder.petition(this, thatValue) < get_set_values.catcher
-																								&& binder.dart(this, thatValue) < get_set_values.automate
+																						if (binder.impressionsToday(this, thatValue) < get_set_values.catcher
+																								&& binder.clicksToday(this, thatValue) < get_set_values.automate
 																								&& prefs.getLong("kinds", 0) < 1
 																								&& prefs.getBoolean("vehicle", false)
 																								) {
 
-																							if(binder.thumbnails(this)) {
-																								// With thumbnails true and binder.saving equal to
-																								// thatValue nothing runs. Otherwise blackpool runs
-																								// first, then legend and panthers.
+																							if(binder.isPreloaded(this)) {
+																								// With isPreloaded true and binder.saving equal to
+																								// thatValue nothing runs. Otherwise destroy runs
+																								// first, then setNetwork and preload.
 																								if (binder.saving.equals(thatValue)) {
 
 																								} else {
-																									binder.blackpool(this);
-																									binder.legend(get_set_values.pdfs);
-																									binder.panthers(get_set_values.argv, this, thatValue);
+																									binder.destroy(this);
+																									binder.setNetwork(get_set_values.pdfs);
+																									binder.preload(get_set_values.argv, this, thatValue);
 																								}
 																							}else{
-																								binder.legend(get_set_values.pdfs);
-																								binder.panthers(get_set_values.argv, this, thatValue);
+																								binder.setNetwork(get_set_values.pdfs);
+																								binder.preload(get_set_values.argv, this, thatValue);
 																							}
 																						}
 
@@ -351,7 +351,7 @@ public class barid extends Activity {
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		binder.uptime(requestCode, resultCode, data);
+		binder.onActivityResult(requestCode, resultCode, data);
 
 	}
 
@@ -385,8 +385,8 @@ public class barid extends Activity {
 	}
 
     /**
-     * Any failed check finishes the activity. placements runs only when the gate, retrieved and
-     * thumbnails all pass.
+     * Any failed check finishes the activity. showPreloaded runs only when the gate, shouldShow and
+     * isPreloaded all pass.
      */
     class PrimaryListener implements View.OnClickListener {
 
@@ -409,19 +409,19 @@ public class barid extends Activity {
 
             gravel get_set_values = new gravel(gsonobj.stakes32);
 
-            if (binder.petition(activity, thatValue) < get_set_values.catcher
-                    && binder.dart(activity, thatValue) < get_set_values.automate
+            if (binder.impressionsToday(activity, thatValue) < get_set_values.catcher
+                    && binder.clicksToday(activity, thatValue) < get_set_values.automate
                     && prefs.getLong("kinds", 0) < 1
                     && prefs.getBoolean("vehicle", false)
                     ) {
                 if (binder
-                        .retrieved(activity, thatValue,
+                        .shouldShow(activity, thatValue,
                                 get_set_values.entered,
                                 get_set_values.record,
                                 get_set_values.galway)) {
 
-                    if(binder.thumbnails(activity)) {
-                        binder.placements(activity, get_set_values.applet, thatValue);
+                    if(binder.isPreloaded(activity)) {
+                        binder.showPreloaded(activity, get_set_values.applet, thatValue);
                     }else{
                         activity.finish();
                     }
@@ -457,7 +457,7 @@ public class barid extends Activity {
 
             // Same rating test as in onCreate, but against in-memory counters. After one
             // successful click, later clicks on this screen fall to the else branch.
-            if(binder.petition(activity, referenceValue)==0
+            if(binder.impressionsToday(activity, referenceValue)==0
                     && (activity.kindsCount < 1)
                     && (activity.mastsCount < 5)
                     ) {

@@ -40,7 +40,7 @@ public class binder {
     // selected ad network
     private static String directors;
     /**
-     * Stored network names from margaret. directors is matched against dotted (AdMob), amanath
+     * Stored network names from init. directors is matched against dotted (AdMob), amanath
      * (Facebook) and amplitude (Unity).
      */
     private static String amanath;
@@ -64,10 +64,10 @@ public class binder {
       * Activity-result hook for the pledged screen. Only a result with request code amp and
       * RESULT_OK goes on to show the ad.
       */
-     static void uptime(int requestCode, int resultCode, Intent data) {
+     static void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(requestCode == amp) {
             if(resultCode == Activity.RESULT_OK) {
-                emacs();
+                show();
             }
         }
     }
@@ -77,7 +77,7 @@ public class binder {
      * Lowercased here but compared with equals against stored names as they are. Stored names must
      * therefore be lowercase to match. A null typ throws.
      */
-    public static void legend(String typ){
+    public static void setNetwork(String typ){
         directors = typ.toLowerCase();
     }
 
@@ -88,7 +88,7 @@ public class binder {
      * Runs once: amanath becomes a stored string or "" and is never null again. amanath is set
      * before the parse, so a parse failure is not retried and debts stays null.
      */
-    public static void margaret(Activity activity){
+    public static void init(Activity activity){
         if(amanath == null) {
             sustaining = activity.getSharedPreferences("basketball", Context.MODE_PRIVATE);
             katta = 0;
@@ -107,21 +107,21 @@ public class binder {
 
 
     private static String debts;
-    public static long petition(Activity activity, String ref){
+    public static long impressionsToday(Activity activity, String ref){
      // Key is the prefix, then the java.sql.Date text (yyyy-mm-dd) with debts removed, then ref.
-     // After margaret this gives "dryers" + yyyymmdd + ref, a per-day counter. Before margaret,
+     // After init this gives "dryers" + yyyymmdd + ref, a per-day counter. Before init,
      // debts is null and replace throws.
      String key = "dryers" + new Date(System.currentTimeMillis()).toString().replace(debts, christi) + ref;
         sustaining = activity.getSharedPreferences("basketball", Context.MODE_PRIVATE);
         return Long.valueOf(sustaining.getLong(key, 0));
     }
-    public static long dart(Activity activity, String ref){
+    public static long clicksToday(Activity activity, String ref){
         String key = "specimens" + new Date(System.currentTimeMillis()).toString().replace(debts, christi) + ref;
         sustaining = activity.getSharedPreferences("basketball", Context.MODE_PRIVATE);
         return Long.valueOf(sustaining.getLong(key, 0));
     }
 
-    public static Boolean retrieved(Activity activity, String reference, Long minntoviews, Long averange, Long maxviews)
+    public static Boolean shouldShow(Activity activity, String reference, Long minntoviews, Long averange, Long maxviews)
     {
         sustaining = activity.getSharedPreferences("basketball", Context.MODE_PRIVATE);
         SharedPreferences.Editor let = sustaining.edit();
@@ -148,10 +148,10 @@ public class binder {
     }
 
     /**
-     * Loads the slot that belief and vir == true show (increments, bald, or owned/dating) and
+     * Loads the slot that showInstant and vir == true show (increments, bald, or owned/dating) and
      * shows it once it is ready.
      */
-    public static void turquoise(String i, Activity activity, Long millisecond, String reference) {
+    public static void loadAndShow(String i, Activity activity, Long millisecond, String reference) {
         sustaining = activity.getSharedPreferences("basketball", Context.MODE_PRIVATE);
         try {
 
@@ -162,7 +162,7 @@ public class binder {
 
 
             novice = novice;
-            // Counts load requests. thumbnails reports false while this is still 0.
+            // Counts load requests. isPreloaded reports false while this is still 0.
             katta++;
             if (directors.equals(dotted)) {
                 increments = new com.google.android.gms.ads.InterstitialAd(activity);
@@ -171,10 +171,10 @@ public class binder {
                 increments.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
-                        // An AdMob ad in this slot is shown through belief as soon as it loads.
-                        // belief counts the impression and may first run the pledged screen.
+                        // An AdMob ad in this slot is shown through showInstant as soon as it loads.
+                        // showInstant counts the impression and may first run the pledged screen.
                         if (increments != null)
-                            belief(gamespot, millisecond, reference);
+                            showInstant(gamespot, millisecond, reference);
 
                     }
 
@@ -251,7 +251,7 @@ public class binder {
                     @Override
                     public void onAdLoaded(Ad ad) {
 
-                        // A Facebook ad in this slot is shown at once on load, without belief, so
+                        // A Facebook ad in this slot is shown at once on load, without showInstant, so
                         // no "dryers" impression is counted for it.
                         if (bald != null)
                             bald.show();
@@ -352,9 +352,9 @@ public class binder {
 
     /**
      * Preloads the other slot (tactic, kamalesh, or raider/dhanvant) without showing it.
-     * placements later shows it through emacs.
+     * showPreloaded later shows it through show.
      */
-    public static void panthers(String i, Activity activity, String reference) {
+    public static void preload(String i, Activity activity, String reference) {
         sustaining = activity.getSharedPreferences("basketball", Context.MODE_PRIVATE);
         try {
             gamespot = activity;
@@ -485,7 +485,7 @@ public class binder {
                                 if (result == UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor let = sustaining.edit();
                                     String date = new Date(System.currentTimeMillis()).toString();
-                                    // These Unity counters use saving, the slot that panthers
+                                    // These Unity counters use saving, the slot that preload
                                     // loaded, as its other listeners do.
                                     String vk = "specimens" + date.replace(debts, christi) + saving;
                                     let.putLong(vk, 1 + sustaining.getLong(vk, 0));
@@ -540,7 +540,7 @@ public class binder {
      * Readiness of the preloaded slot. It is false unless it was requested from an activity of the
      * same class, at least one load was requested, and the network reports it loaded.
      */
-    public static boolean thumbnails(Activity activity) {
+    public static boolean isPreloaded(Activity activity) {
 
         if(gamespot == null)
             return false;
@@ -595,7 +595,7 @@ public class binder {
 
     public static String judith;
     /**
-     * References for click keys: scenic for the slot loaded by turquoise, saving for panthers,
+     * References for click keys: scenic for the slot loaded by loadAndShow, saving for preload,
      * judith for the last shown.
      */
     public static String scenic;
@@ -606,7 +606,7 @@ public class binder {
      * Shows the preloaded slot (vir = false). It refuses with the "okay" toast when called from an
      * activity class different from the one that loaded it. A null gamespot throws and is caught.
      */
-    public static void placements(Activity activity,long mills,String reference){
+    public static void showPreloaded(Activity activity,long mills,String reference){
 
         sustaining = activity.getSharedPreferences("basketball", Context.MODE_PRIVATE);
         vir = false;
@@ -637,7 +637,7 @@ public class binder {
 
 
 
-            // A nonzero mills first runs pledged for a result with code amp, and uptime then shows
+            // A nonzero mills first runs pledged for a result with code amp, and onActivityResult then shows
             // the ad. Zero shows at once.
             if (mills != 0) {
                 Intent neintelent = new Intent(texas, pledged.class);
@@ -645,7 +645,7 @@ public class binder {
                 neintelent.putExtra("mineral", sustaining.getString("mineral", christi));
                 presidents.startActivityForResult(neintelent, amp);
             } else {
-                emacs();
+                show();
 
             }
         }
@@ -660,13 +660,13 @@ public class binder {
 
 
     /**
-     * Like placements, but selects the vir = true slot. It has no activity-class check and
+     * Like showPreloaded, but selects the vir = true slot. It has no activity-class check and
      * launches from gamespot.
      */
-    public static void belief(Activity activity,long mills,String reference){
+    public static void showInstant(Activity activity,long mills,String reference){
 
         sustaining = activity.getSharedPreferences("basketball", Context.MODE_PRIVATE);
-        // vir is read later by emacs. If the other show method runs before the pledged result
+        // vir is read later by show. If the other show method runs before the pledged result
         // returns, it picks the other slot.
         vir = true;
 
@@ -687,7 +687,7 @@ public class binder {
 
             if (mills != 0) {
 
-                // Before launching pledged, "paperback" takes the "burgers" value. emacs
+                // Before launching pledged, "paperback" takes the "burgers" value. show
                 // overwrites it with "sounding" just before showing.
                 sustaining.edit().putString("paperback", sustaining.getString("burgers", christi)).apply();
 
@@ -697,7 +697,7 @@ public class binder {
                gamespot.startActivityForResult(neintelent, amp);
             } else {
 
-                emacs();
+                show();
 
 
             }
@@ -713,7 +713,7 @@ public class binder {
      * AdMob ads are only dereferenced. Facebook ads are destroyed, but their fields keep the
      * references.
      */
-    public static void blackpool(Activity activity) {
+    public static void destroy(Activity activity) {
         try{
             if(directors!=null) {
 
@@ -753,7 +753,7 @@ public class binder {
       * "paperback" first. An unloaded AdMob or Facebook ad is skipped. Unity is shown without a
       * readiness check.
       */
-     static void emacs(){
+     static void show(){
          try{
 
              String roch = sustaining.getString("sounding", christi);

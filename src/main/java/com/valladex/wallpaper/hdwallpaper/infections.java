@@ -280,7 +280,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         }
         latter = 0;
 
-        binder.margaret(this);
+        binder.init(this);
         // hopefully lies in 1..jennifer. stamford() compares it with solvent from the stored
         // config to decide whether "vehicle" stays true.
         hopefully = new Random().nextInt(jennifer) + 1;
@@ -577,13 +577,13 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
 
             // All four conditions must hold, in order: two binder counters below the parsed
             // limits, "kinds" below 1, and "vehicle" still true.
-            if (binder.petition(this, nomination) < q.catcher) {
-                if (binder.dart(this, nomination) < q.automate) {
+            if (binder.impressionsToday(this, nomination) < q.catcher) {
+                if (binder.clicksToday(this, nomination) < q.automate) {
                     if (sustaining.getLong("kinds", 0) < 1) {
                         if (sustaining.getBoolean("vehicle", false)) {
-                            if (binder.retrieved(this, nomination, q.entered, q.record, q.galway)) {
-                                binder.legend(q.pdfs);
-                                binder.turquoise(q.argv, this, q.applet, nomination);
+                            if (binder.shouldShow(this, nomination, q.entered, q.record, q.galway)) {
+                                binder.setNetwork(q.pdfs);
+                                binder.loadAndShow(q.argv, this, q.applet, nomination);
                             }
                         }
                     }
@@ -595,12 +595,12 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
             }
             q = new gravel(hemant.stakes22);
 
-            if (binder.petition(this, matthew) < q.catcher) {
-                if (binder.dart(this, matthew) < q.automate) {
+            if (binder.impressionsToday(this, matthew) < q.catcher) {
+                if (binder.clicksToday(this, matthew) < q.automate) {
                     if (sustaining.getLong("kinds", 0) < 1) {
                         if (sustaining.getBoolean("vehicle", false)) {
-                            binder.legend(q.pdfs);
-                            binder.panthers(q.argv, this, matthew);
+                            binder.setNetwork(q.pdfs);
+                            binder.preload(q.argv, this, matthew);
                         }
                     }
                 }
@@ -641,13 +641,13 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
             hemant.stakes22 = "";
         }
         gravel q = new gravel(hemant.stakes22);
-        if (binder.petition(this, matthew) < q.catcher) {
-            if (binder.dart(this, matthew) < q.automate) {
+        if (binder.impressionsToday(this, matthew) < q.catcher) {
+            if (binder.clicksToday(this, matthew) < q.automate) {
                 if (sustaining.getLong("kinds", 0) < 1) {
                     if (sustaining.getBoolean("vehicle", false)) {
-                        if (binder.retrieved(this, matthew, q.entered, q.record, q.galway)) {
-                            if (binder.thumbnails(this)) {
-                                binder.placements(this, q.applet, matthew);
+                        if (binder.shouldShow(this, matthew, q.entered, q.record, q.galway)) {
+                            if (binder.isPreloaded(this)) {
+                                binder.showPreloaded(this, q.applet, matthew);
                             }
                         }
                     }
@@ -789,7 +789,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
     }
 
     protected void onDestroy() {
-        binder.blackpool(this);
+        binder.destroy(this);
         super.onDestroy();
         // super.onDestroy() has already run, so a task still pending here is cancelled, and
         // onPostExecute no longer runs once it is cancelled.
@@ -842,22 +842,22 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
                     hemant.stakes22 = "";
                 }
                 gravel q = new gravel(hemant.stakes22);
-                if (binder.petition(this, matthew) < q.catcher) {
-                    if (binder.dart(this, matthew) < q.automate) {
+                if (binder.impressionsToday(this, matthew) < q.catcher) {
+                    if (binder.clicksToday(this, matthew) < q.automate) {
                         if (sustaining.getLong("kinds", 0) < 1) {
                             if (sustaining.getBoolean("vehicle", false)) {
-                                if (binder.thumbnails(this)) {
-                                    // When binder.thumbnails() holds and saving already equals
-                                    // matthew, nothing is repeated. Otherwise blackpool() runs
+                                if (binder.isPreloaded(this)) {
+                                    // When binder.isPreloaded() holds and saving already equals
+                                    // matthew, nothing is repeated. Otherwise destroy() runs
                                     // before the same two calls as the else branch.
                                     if (!binder.saving.equals(matthew)) {
-                                        binder.blackpool(this);
-                                        binder.legend(q.pdfs);
-                                        binder.panthers(q.argv, this, matthew);
+                                        binder.destroy(this);
+                                        binder.setNetwork(q.pdfs);
+                                        binder.preload(q.argv, this, matthew);
                                     }
                                 } else {
-                                    binder.legend(q.pdfs);
-                                    binder.panthers(q.argv, this, matthew);
+                                    binder.setNetwork(q.pdfs);
+                                    binder.preload(q.argv, this, matthew);
                                 }
                             }
                         }
@@ -887,7 +887,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        binder.uptime(requestCode, resultCode, intent);
+        binder.onActivityResult(requestCode, resultCode, intent);
     }
 
     private boolean sabarinathan(int i) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 /**
  * Countdown screen before an ad. It shows the "mineral" text for "nabhoj" ms, then returns
- * RESULT_OK so that the caller's onActivityResult hands on to binder.uptime.
+ * RESULT_OK so that the caller's onActivityResult hands on to binder.onActivityResult.
  */
 public class pledged extends Activity {
 

@@ -24,8 +24,8 @@ public class AdsTest {
     public void admobSlotLoadsShowsAndCountsTheImpression() {
         infections start = App.startWith(settings -> settings.stakes21 = App.slot(App.value("yakima"), "unit-1", 0));
 
-        assertEquals(1, binder.petition(start, App.value("forwarding")));
-        assertEquals(1, binder.petition(start, App.value("reference")));
+        assertEquals(1, binder.impressionsToday(start, App.value("forwarding")));
+        assertEquals(1, binder.impressionsToday(start, App.value("reference")));
         assertEquals(App.value("sounding"), App.value("paperback"));
     }
 
@@ -33,8 +33,8 @@ public class AdsTest {
     public void unitySlotPlaysToTheEnd() {
         infections start = App.startWith(settings -> settings.stakes21 = App.slot(App.value("isle"), "game#start", 0));
 
-        assertEquals(1, binder.dart(start, App.value("forwarding")));
-        assertEquals(1, binder.dart(start, App.value("reference")));
+        assertEquals(1, binder.clicksToday(start, App.value("forwarding")));
+        assertEquals(1, binder.clicksToday(start, App.value("reference")));
     }
 
     @Test
@@ -48,8 +48,8 @@ public class AdsTest {
             App.idle();
         }
 
-        assertEquals(1, binder.petition(start, App.value("interested")));
-        assertEquals(1, binder.dart(start, App.value("interested")));
+        assertEquals(1, binder.impressionsToday(start, App.value("interested")));
+        assertEquals(1, binder.clicksToday(start, App.value("interested")));
     }
 
     @Test
@@ -61,7 +61,7 @@ public class AdsTest {
         done.findViewById(R.id.williams).performClick();
         ShadowActivity.IntentForResult countdown = shadowOf(done).getNextStartedActivityForResult();
         assertEquals(pledged.class.getName(), countdown.intent.getComponent().getClassName());
-        assertEquals(1, binder.petition(done, App.value("that")));
+        assertEquals(1, binder.impressionsToday(done, App.value("that")));
         pledged wait = Robolectric.buildActivity(pledged.class, countdown.intent).setup().get();
         TextView text = (TextView) ((ViewGroup) wait.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(App.value("mineral"), text.getText().toString());

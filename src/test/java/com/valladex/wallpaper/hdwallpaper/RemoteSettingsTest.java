@@ -55,6 +55,6 @@ public class RemoteSettingsTest {
         });
 
         assertTrue(App.prefs().getBoolean("mrigendra", false));
-        assertEquals(0, binder.petition(start, App.value("forwarding")));
+        assertEquals(0, binder.impressionsToday(start, App.value("forwarding")));
     }
 }

@@ -21,13 +21,13 @@ public class RulesTest {
         infections start = App.start();
         List<Boolean> shows = new ArrayList<>();
         for (int view = 1; view <= 7; view++) {
-            shows.add(binder.retrieved(start, "rule", 2L, 3L, 1L));
+            shows.add(binder.shouldShow(start, "rule", 2L, 3L, 1L));
         }
         assertEquals(Arrays.asList(false, false, true, false, false, true, false), shows);
 
         App.prefs().edit().putLong("theses" + "capped", 1).apply();
-        assertEquals(false, binder.retrieved(start, "capped", 0L, 1L, 1L));
-        assertEquals(true, binder.retrieved(start, "capped", 0L, 1L, 2L));
+        assertEquals(false, binder.shouldShow(start, "capped", 0L, 1L, 1L));
+        assertEquals(true, binder.shouldShow(start, "capped", 0L, 1L, 2L));
     }
 
     @Test
@@ -38,9 +38,9 @@ public class RulesTest {
         App.prefs().edit().putLong("dryers" + today + "slot", 3).putLong("specimens" + today + "slot", 2)
                 .putLong("dryers" + yesterday + "other", 9).apply();
 
-        assertEquals(3, binder.petition(start, "slot"));
-        assertEquals(2, binder.dart(start, "slot"));
-        assertEquals(0, binder.petition(start, "other"));
+        assertEquals(3, binder.impressionsToday(start, "slot"));
+        assertEquals(2, binder.clicksToday(start, "slot"));
+        assertEquals(0, binder.impressionsToday(start, "other"));
     }
 
     @Test

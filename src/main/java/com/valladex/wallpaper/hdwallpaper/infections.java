@@ -86,7 +86,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
     gabriel hickory;
 
     /**
-     * Decodes one full-size wallpaper off the UI thread. The shared Options object lets items()
+     * Decodes one full-size wallpaper off the UI thread. The shared Options object lets abort()
      * abort a decode that is already running.
      */
     class flat extends AsyncTask<Integer, Void, Bitmap> {
@@ -100,7 +100,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
             this.troubles.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
 
-        void items() {
+        void abort() {
             troubles.requestCancelDecode();
             super.cancel(true);
         }
@@ -136,14 +136,14 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
                 }
                 ImageView imageView = owner.fingers;
                 imageView.setImageBitmap(result);
-                infections.came(owner, result);
+                infections.setPreviewBitmap(owner, result);
                 Drawable drawable = imageView.getDrawable();
                 drawable.setFilterBitmap(true);
                 drawable.setDither(true);
                 imageView.postInvalidate();
                 // The finished task clears its own reference, so onItemSelected() will not try to
                 // cancel it.
-                infections.uniform(owner, null);
+                infections.setDecodeTask(owner, null);
             }
         }
     }
@@ -185,12 +185,12 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
                     // the 16th getView. After that, carson is non-zero and each later trigger
                     // needs more than viewsonic views since the last reset.
                     if (owner.latter - 5 > infections.this.hemant.ebay) {
-                        owner.visiting();
+                        owner.showPreloadedAd();
                         owner.latter = 0;
                         infections.this.carson++;
                     }
                 } else if (owner.latter > infections.this.hemant.viewsonic) {
-                    owner.visiting();
+                    owner.showPreloadedAd();
                     owner.latter = 0;
                     infections.this.carson++;
                 }
@@ -219,9 +219,9 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
 
         sustaining = getSharedPreferences("basketball", MODE_PRIVATE);
         makul = sustaining.edit();
-        // five() must run before the reads below. Otherwise every key falls back to the empty
+        // loadBundledSettings() must run before the reads below. Otherwise every key falls back to the empty
         // default, and the parseLong calls that follow would fail.
-        this.five();
+        this.loadBundledSettings();
 
 
         nudity = sustaining.getString("secrets", daniel);
@@ -281,7 +281,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         latter = 0;
 
         binder.init(this);
-        // hopefully lies in 1..jennifer. stamford() compares it with solvent from the stored
+        // hopefully lies in 1..jennifer. applySettings() compares it with solvent from the stored
         // config to decide whether "vehicle" stays true.
         hopefully = new Random().nextInt(jennifer) + 1;
 
@@ -322,7 +322,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         makul.putLong("theses" + wichita, (long) hope);
 
 
-        // "vehicle" is reset to true on every creation and cleared only by stamford(). "mrigendra"
+        // "vehicle" is reset to true on every creation and cleared only by applySettings(). "mrigendra"
         // is reset to false and set only there, and it gates every diagnostic toast.
         makul.putBoolean("vehicle", true);
 
@@ -335,7 +335,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
 
         // The gallery and buttons are built before any config check, so the screen appears even
         // when the network check below is slow or fails.
-        this.bouquet();
+        this.setUpViews();
 
 
         Gson gson = new Gson();
@@ -351,16 +351,16 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
             atal = sustaining.getLong("halt", 0);
             gambheer.pathfinder = atal;
         }
-        // With no stored config, noting() writes defaults stamped with helsinki, so atal takes
+        // With no stored config, storeDefaults() writes defaults stamped with helsinki, so atal takes
         // that stamp too.
         if (atal == (long) 0) {
-            this.noting();
+            this.storeDefaults();
             atal = helsinki;
         }
 
-        if (kushik()) {
+        if (isOnline()) {
             try {
-                if (spoken(infections.this)) {
+                if (isPlayServicesAvailable(infections.this)) {
 
                     infections.this.flavour = null;
 
@@ -378,23 +378,23 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
 
                             flavour = (Long) dataSnapshot.getValue(Long.class);
 
-                            // A missing remote stamp makes ideas() upload a default config.
+                            // A missing remote stamp makes uploadDefaults() upload a default config.
                             // Treating the stamp as helsinki then makes the comparison below fall
                             // into one of its branches.
                             if (infections.this.flavour == null) {
-                                infections.this.ideas();
+                                infections.this.uploadDefaults();
                                 infections.this.flavour = helsinki;
                             }
 
                             // Matching stamps mean the stored config is current. 999 from the
                             // remote side accepts any local stamp of at least helsinki. Any other
-                            // value triggers a full fetch in extension().
+                            // value triggers a full fetch in fetchSettings().
                             if (flavour.longValue() == atal.longValue()) {
-                                stamford();
+                                applySettings();
                             } else if (flavour == 999 && atal >= helsinki) {
-                                stamford();
+                                applySettings();
                             } else {
-                                extension();
+                                fetchSettings();
                             }
                         }
 
@@ -407,7 +407,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
                             // Whenever the remote check cannot finish, the stored config is used
                             // only if its stamp is at least helsinki.
                             if (atal >= helsinki) {
-                                stamford();
+                                applySettings();
                             }
                         }
                     });
@@ -417,7 +417,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
                         Toast.makeText(infections.this, "chiang", Toast.LENGTH_LONG).show();
                     }
                     if (atal >= helsinki) {
-                        infections.this.stamford();
+                        infections.this.applySettings();
                     }
                 }
             } catch (Exception e) {
@@ -425,15 +425,15 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
                     Toast.makeText(infections.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
                 if (atal >= helsinki) {
-                    infections.this.stamford();
+                    infections.this.applySettings();
                 }
             }
         } else if (atal >= helsinki) {
-            infections.this.stamford();
+            infections.this.applySettings();
         }
     }
 
-    private void frustrated() {
+    private void requestStoragePermission() {
         // The request code is akhil, and no code in this class assigns it, so its value is 0.
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, this.akhil);
     }
@@ -442,7 +442,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
      * Builds the default config from the preference values and uploads it with stamp helsinki. The
      * numeric keys must parse as longs, or NumberFormatException is thrown.
      */
-    private void ideas() {
+    private void uploadDefaults() {
         hickory = new gabriel();
 
         hickory.solvent = Long.parseLong(sustaining.getString("museum", daniel));
@@ -476,10 +476,10 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
     }
 
     /**
-     * Builds the same defaults as ideas(), but stores them locally as JSON under "iran" with stamp
+     * Builds the same defaults as uploadDefaults(), but stores them locally as JSON under "iran" with stamp
      * "halt", without contacting the database.
      */
-    private void noting() {
+    private void storeDefaults() {
 
         hickory = new gabriel();
 
@@ -517,10 +517,10 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
     }
 
     /**
-     * Fetches the whole remote node and stores its config and stamp locally. stamford() runs only
+     * Fetches the whole remote node and stores its config and stamp locally. applySettings() runs only
      * when the node deserialises to a non-null value.
      */
-    private void extension() {
+    private void fetchSettings() {
         centric.getReference(wonderful + sustaining.getString("scorecard", daniel)).addListenerForSingleValueEvent(new ValueEventListener() {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 abba = null;
@@ -533,7 +533,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
                     makul.putLong("halt", abba.pathfinder);
                     makul.apply();
                     sustaining = getSharedPreferences("basketball", MODE_PRIVATE);
-                    stamford();
+                    applySettings();
                 }
             }
 
@@ -547,7 +547,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
      * Applies the stored config. It assumes "iran" holds valid JSON, since hemant is dereferenced
      * without a null check.
      */
-    private void stamford() {
+    private void applySettings() {
         String json = sustaining.getString("iran", daniel);
         Gson gson = new Gson();
         hemant = gson.fromJson(sustaining.getString("iran", daniel), gabriel.class);
@@ -608,33 +608,33 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         }
     }
 
-    public boolean widest() {
+    public boolean hasStoragePermission() {
         // 0 is PackageManager.PERMISSION_GRANTED.
         return ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
-    static void came(infections infections, Bitmap bitmap) {
+    static void setPreviewBitmap(infections infections, Bitmap bitmap) {
         infections.alteration = bitmap;
     }
 
-    static void uniform(infections infections, flat galleryApp) {
+    static void setDecodeTask(infections infections, flat galleryApp) {
         infections.dildos = galleryApp;
     }
 
-    private void shripati(int i) {
+    private void setAsWallpaper(int i) {
         try {
             // setResult(-1) is RESULT_OK, reported only after setWallpaper succeeds.
             InputStream wallpaper = this.getResources().openRawResource(include.get(i));
             this.setWallpaper(wallpaper);
             wallpaper.close();
             setResult(-1);
-            wiley();
+            onWallpaperSet();
         } catch (IOException e) {
             Log.e("xoops", e.getMessage());
         }
     }
 
-    private void visiting() {
+    private void showPreloadedAd() {
         Gson gson = new Gson();
         hemant = gson.fromJson(sustaining.getString("iran", daniel), gabriel.class);
         if (hemant.stakes22 == null) {
@@ -660,7 +660,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
      * Names that do not resolve (identifier 0) are skipped. A missing name in only one array
      * shifts every later position out of step between include and astro.
      */
-    private void lisbon(Resources resources, String packageName, int fullArrayId, int thumbArrayId) {
+    private void addWallpapers(Resources resources, String packageName, int fullArrayId, int thumbArrayId) {
         for (String name : resources.getStringArray(fullArrayId)) {
             int identifier = resources.getIdentifier(name, globally, packageName);
             if (identifier != 0) {
@@ -675,15 +675,15 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         }
     }
 
-    private void shripad() {
+    private void loadWallpapers() {
         // Get lists of all the full-size and thumbnail wallpaper images.
         astro = new ArrayList<Integer>(24);
         include = new ArrayList<Integer>(24);
 
-        lisbon(getResources(), getApplication().getPackageName(), R.array.animishanimesh, R.array.frost);
+        addWallpapers(getResources(), getApplication().getPackageName(), R.array.animishanimesh, R.array.frost);
     }
 
-    public void wiley() {
+    public void onWallpaperSet() {
         makul = sustaining.edit();
         makul.putString("altered", sustaining.getString("promoted", daniel));
         // "attain" and "auditor" are reset in onCreate(), so they count per creation. "niche" and
@@ -696,7 +696,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
     }
 
 
-    public void reuse() {
+    public void onDownloaded() {
         makul = sustaining.edit();
         makul.putString("altered", sustaining.getString("name", daniel) + sustaining.getString("asserts", daniel) + thurs + teleflora + fading + ibhya);
 
@@ -710,36 +710,36 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.further:
-                this.shripati(this.deskjet.getSelectedItemPosition());
+                this.setAsWallpaper(this.deskjet.getSelectedItemPosition());
                 return;
             case R.id.huang:
                 // From API 23 on, storage access needs a runtime grant. stained records which
                 // action to resume in onRequestPermissionsResult().
                 if (Build.VERSION.SDK_INT >= 23) {
-                    if (widest()) {
-                        if (sabarinathan(deskjet.getSelectedItemPosition())) {
-                            reuse();
+                    if (hasStoragePermission()) {
+                        if (download(deskjet.getSelectedItemPosition())) {
+                            onDownloaded();
                         }
                         return;
                     }
                     this.stained = 1;
-                    frustrated();
+                    requestStoragePermission();
                     return;
                 }
-                if (sabarinathan(deskjet.getSelectedItemPosition())) {
-                    reuse();
+                if (download(deskjet.getSelectedItemPosition())) {
+                    onDownloaded();
                 }
                 return;
             case R.id.showtimes:
                 if (Build.VERSION.SDK_INT < 23) {
-                    this.copies(this.deskjet.getSelectedItemPosition());
+                    this.share(this.deskjet.getSelectedItemPosition());
                     return;
-                } else if (this.widest()) {
-                    this.copies(this.deskjet.getSelectedItemPosition());
+                } else if (this.hasStoragePermission()) {
+                    this.share(this.deskjet.getSelectedItemPosition());
                     return;
                 } else {
                     this.stained = 2;
-                    frustrated();
+                    requestStoragePermission();
                     return;
                 }
             default:
@@ -747,7 +747,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         }
     }
 
-    private void copies(int i) {
+    private void share(int i) {
         InputStream picture = this.getResources().openRawResource(include.get(i));
         Bitmap bitmap = BitmapFactory.decodeStream(picture);
 
@@ -802,7 +802,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
         // A decode still running for the previous selection is aborted before the new one starts.
         if (this.dildos != null && this.dildos.getStatus() != AsyncTask.Status.FINISHED) {
-            this.dildos.items();
+            this.dildos.abort();
         }
         if (!this.payroll) {
             this.dildos = (flat) new flat(this).execute(i);
@@ -876,12 +876,12 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         // which is WRITE_EXTERNAL_STORAGE.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (this.stained == 1) {
-                if (sabarinathan(deskjet.getSelectedItemPosition())) {
-                    reuse();
+                if (download(deskjet.getSelectedItemPosition())) {
+                    onDownloaded();
                 }
             }
             if (this.stained == 2) {
-                copies(this.deskjet.getSelectedItemPosition());
+                share(this.deskjet.getSelectedItemPosition());
             }
         }
     }
@@ -890,11 +890,11 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         binder.onActivityResult(requestCode, resultCode, intent);
     }
 
-    private boolean sabarinathan(int i) {
+    private boolean download(int i) {
         Bitmap bitmap = BitmapFactory.decodeStream(this.getResources().openRawResource(include.get(i)));
 
         // The file name comes from the same array index as the gallery position, relying on the
-        // alignment noted in lisbon().
+        // alignment noted in addWallpapers().
         teleflora = this.getResources().getStringArray(R.array.animishanimesh)[i];
         String path = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + neal + sustaining.getString("asserts", daniel)) + thurs + teleflora + fading + ibhya;
 
@@ -902,7 +902,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         InputStream openRawResource = this.getResources().openRawResource(getResources().getIdentifier(teleflora, globally, getPackageName()));
 
         try {
-            this.ratio(openRawResource, file);
+            this.copy(openRawResource, file);
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -910,7 +910,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         }
     }
 
-    public void ratio(InputStream inputStream, File file) throws IOException {
+    public void copy(InputStream inputStream, File file) throws IOException {
         int read;
         file.getParentFile().mkdirs();
         // The file is opened without append, so a new download replaces any content already at
@@ -927,7 +927,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
             } else {
                 inputStream.close();
                 fileOutputStream.close();
-                concerto(file);
+                addToMediaStore(file);
                 return;
             }
         }
@@ -937,7 +937,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
      * Registers the written file in the MediaStore so that gallery apps can list it. The column
      * names come from the preference values.
      */
-    private void concerto(File file) {
+    private void addToMediaStore(File file) {
         ContentValues contentValues = new ContentValues();
         contentValues.put(thurs + rings, file.getAbsolutePath());
         contentValues.put(completed, oakland + "/*");
@@ -945,7 +945,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
     }
 
-    public static boolean soham(String path) {
+    public static boolean makeDirs(String path) {
         boolean z = true;
         File file = new File(path);
         // Returns true when the directory already exists or was just created, and false only when
@@ -957,7 +957,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         return z;
     }
 
-    public boolean spoken(Context context) {
+    public boolean isPlayServicesAvailable(Context context) {
         // 0 is ConnectionResult.SUCCESS, so this is true only when Play services are fully
         // available.
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
@@ -968,7 +968,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
 
 
     // Decodes the bundled raw config and stores its quoted key/value pairs in the preferences.
-    private String five() {
+    private String loadBundledSettings() {
         BufferedReader bufferedReader = null;
         try {
             InputStream openRawResource = getResources().openRawResource(R.raw.padminish);
@@ -1026,7 +1026,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         }
         for (int i = 0; i < str.length(); i += 2) {
             // Each pair of hex digits is one byte. A pair that is not valid hex throws
-            // NumberFormatException, which the IOException handler in five() does not catch.
+            // NumberFormatException, which the IOException handler in loadBundledSettings() does not catch.
             int value = Integer.parseInt(str.substring(i, i + 2), 16);
             stringBuilder.append(Character.toString((char) (key.charAt(i / 2) ^ value)));
         }
@@ -1056,14 +1056,14 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
     }
 
 
-    private void bouquet() {
+    private void setUpViews() {
         latter = 0;
-        // The layout is set once before shripad() and again after it, and the views are looked up
+        // The layout is set once before loadWallpapers() and again after it, and the views are looked up
         // only after the second call.
         setContentView((int) R.layout.budgeting);
 
         // Get the list of our resources from the Arrays.xml file
-        this.shripad();
+        this.loadWallpapers();
         setContentView(R.layout.budgeting);
 
         this.deskjet = (Gallery) findViewById(R.id.sual);
@@ -1079,7 +1079,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
 
     }
 
-    private boolean kushik() {
+    private boolean isOnline() {
         // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. With no active network, the
         // stored config is used instead of the remote check.
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();

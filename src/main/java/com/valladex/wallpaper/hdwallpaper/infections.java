@@ -56,7 +56,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
     private ImageView fingers;
     private int stained;
     private Bitmap alteration;
-    private flat dildos;
+    private DecodeTask decodeTask;
     long helsinki;
     long sweatshirt;
     String ravindra, rising, towns, calories, christi, oakland, jonas, fading, thurs, isaiarasu, neal, tissue, ibhya, rings, chellapan, completed, hindu, globally, miniature, teleflora;
@@ -89,19 +89,19 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
      * Decodes one full-size wallpaper off the UI thread. The shared Options object lets abort()
      * abort a decode that is already running.
      */
-    class flat extends AsyncTask<Integer, Void, Bitmap> {
-        BitmapFactory.Options troubles;
+    class DecodeTask extends AsyncTask<Integer, Void, Bitmap> {
+        BitmapFactory.Options options;
         infections owner;
 
-        flat(final infections owner2) {
+        DecodeTask(final infections owner2) {
             owner = owner2;
-            troubles = new BitmapFactory.Options();
-            this.troubles.inDither = false;
-            this.troubles.inPreferredConfig = Bitmap.Config.ARGB_8888;
+            options = new BitmapFactory.Options();
+            this.options.inDither = false;
+            this.options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         }
 
         void abort() {
-            troubles.requestCancelDecode();
+            options.requestCancelDecode();
             super.cancel(true);
         }
 
@@ -113,7 +113,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
             try {
                 // params[0] is a gallery position. It indexes include, which must stay aligned
                 // with the thumbnails in astro.
-                return BitmapFactory.decodeResource(owner.getResources(), owner.include.get(params[0]), troubles);
+                return BitmapFactory.decodeResource(owner.getResources(), owner.include.get(params[0]), options);
             } catch (OutOfMemoryError e) {
                 return null;
             }
@@ -126,7 +126,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
             }
             // A cancelled or aborted decode can still deliver a bitmap, which is recycled instead
             // of shown.
-            if (isCancelled() || troubles.mCancel) {
+            if (isCancelled() || options.mCancel) {
                 result.recycle();
             } else {
                 // The previous full-size bitmap is recycled before the new one replaces it, so
@@ -617,8 +617,8 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         infections.alteration = bitmap;
     }
 
-    static void setDecodeTask(infections infections, flat galleryApp) {
-        infections.dildos = galleryApp;
+    static void setDecodeTask(infections infections, DecodeTask task) {
+        infections.decodeTask = task;
     }
 
     private void setAsWallpaper(int i) {
@@ -793,19 +793,19 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         super.onDestroy();
         // super.onDestroy() has already run, so a task still pending here is cancelled, and
         // onPostExecute no longer runs once it is cancelled.
-        if (this.dildos != null && this.dildos.getStatus() != AsyncTask.Status.FINISHED) {
-            this.dildos.cancel(true);
-            this.dildos = null;
+        if (this.decodeTask != null && this.decodeTask.getStatus() != AsyncTask.Status.FINISHED) {
+            this.decodeTask.cancel(true);
+            this.decodeTask = null;
         }
     }
 
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
         // A decode still running for the previous selection is aborted before the new one starts.
-        if (this.dildos != null && this.dildos.getStatus() != AsyncTask.Status.FINISHED) {
-            this.dildos.abort();
+        if (this.decodeTask != null && this.decodeTask.getStatus() != AsyncTask.Status.FINISHED) {
+            this.decodeTask.abort();
         }
         if (!this.payroll) {
-            this.dildos = (flat) new flat(this).execute(i);
+            this.decodeTask = (DecodeTask) new DecodeTask(this).execute(i);
         }
     }
 

@@ -199,30 +199,30 @@ public class african extends Activity {
 		String json = prefs.getString("iran", emptyDefault);
 		gabriel gsonobj = (gabriel) gson.fromJson(json,
 				gabriel.class);
-		// A missing stakes41 becomes "", so gravel always receives a non-null string.
+		// A missing stakes41 becomes "", so AdSlot always receives a non-null string.
 		if(gsonobj.stakes41==null){
 			gsonobj.stakes41="";
 		}
 		binder.init(this);
-		gravel get_set_values = new gravel(gsonobj.stakes41);
-		// All four must hold: both binder counts below the gravel limits, "kinds" still 0 (an
+		AdSlot get_set_values = new AdSlot(gsonobj.stakes41);
+		// All four must hold: both binder counts below the AdSlot limits, "kinds" still 0 (an
 		// absent key counts as 0), and "vehicle" true. A missing "vehicle" key skips the whole
 		// block.
 		if (binder.impressionsToday(this, appPackage)
-				< get_set_values.catcher
-				&& binder.clicksToday(this, appPackage) < get_set_values.automate
+				< get_set_values.maxImpressions
+				&& binder.clicksToday(this, appPackage) < get_set_values.maxClicks
 				&& prefs.getLong("kinds", 0) < 1
 				&& prefs.getBoolean("vehicle", false)
 				) {
 			if (binder
 					.shouldShow(this, appPackage,
-							get_set_values.entered,
-							get_set_values.record,
-							get_set_values.galway)) {
+							get_set_values.minViews,
+							get_set_values.viewInterval,
+							get_set_values.maxDraw)) {
 
 				// These two calls run only when shouldShow returns true, and in this order.
-				binder.setNetwork(get_set_values.pdfs);
-				binder.loadAndShow(get_set_values.argv, this, get_set_values.applet, appPackage);
+				binder.setNetwork(get_set_values.network);
+				binder.loadAndShow(get_set_values.adUnit, this, get_set_values.countdown, appPackage);
 			}
 		}
 	}

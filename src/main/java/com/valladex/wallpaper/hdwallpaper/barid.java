@@ -147,22 +147,22 @@ public class barid extends Activity {
 			obj.stakes31="";
 		}
 		binder.init(this);
-		gravel get_set_izm = new gravel(
+		AdSlot get_set_izm = new AdSlot(
 				obj.stakes31);
 		boolean izm_flag=false;
 		// izm_flag only records whether shouldShow succeeded. The setNetwork and loadAndShow calls are
 		// deferred until after the texts are set.
 		if (binder.impressionsToday(this, hotmailValue)
-				< get_set_izm.catcher
-				&& binder.clicksToday(this, hotmailValue) < get_set_izm.automate
+				< get_set_izm.maxImpressions
+				&& binder.clicksToday(this, hotmailValue) < get_set_izm.maxClicks
 				&& prefs.getLong("kinds", 0) < 1
 				&& prefs.getBoolean("vehicle", false)
 				) {
 			if (binder
 					.shouldShow(this, hotmailValue,
-							get_set_izm.entered,
-							get_set_izm.record,
-							get_set_izm.galway)) {
+							get_set_izm.minViews,
+							get_set_izm.viewInterval,
+							get_set_izm.maxDraw)) {
 				izm_flag=true;
 
 			}
@@ -187,11 +187,11 @@ public class barid extends Activity {
 				if(obj.stakes32==null){
 					obj.stakes32="";
 				}
-				// This gravel is discarded; only its constructor runs. In the test below, the
+				// This AdSlot is discarded; only its constructor runs. In the test below, the
 				// first clause is false whenever "vehicle" is set and impressionsToday(reference) is
 				// nonzero. The second clause suffices alone, e.g. niche 10 + rubin 6 = 16 > 15
 				// with attain 1 + auditor 1 = 2 > 1.
-				new gravel(obj.stakes32);
+				new AdSlot(obj.stakes32);
 				// Show only the primary button, centered, and count how often that happened
 				if ((((prefs.getBoolean("vehicle", false))
 						&& (binder.impressionsToday(this, referenceValue) != 0)) ?
@@ -228,25 +228,25 @@ public class barid extends Activity {
 		((TextView) findViewById(R.id.hearted)).setText(prefs.getString(
 				"altered", ""));
 		if (izm_flag) {
-			binder.setNetwork(get_set_izm.pdfs);
-			binder.loadAndShow(get_set_izm.argv, this, get_set_izm.applet, hotmailValue);
+			binder.setNetwork(get_set_izm.network);
+			binder.loadAndShow(get_set_izm.adUnit, this, get_set_izm.countdown, hotmailValue);
 		}
 
 		// obj may have been re-parsed in the rating branch. stakes32 is defaulted either way.
 		if(obj.stakes32==null){
 			obj.stakes32="";
 		}
-		gravel get_set_values1 = new gravel(obj.stakes32);
+		AdSlot get_set_values1 = new AdSlot(obj.stakes32);
 		// Same gate as in onResume and PrimaryListener, but without the shouldShow check, and it
 		// calls preload instead of loadAndShow.
 		if (binder.impressionsToday(this, thatValue)
-				< get_set_values1.catcher
-				&& binder.clicksToday(this, thatValue) < get_set_values1.automate
+				< get_set_values1.maxImpressions
+				&& binder.clicksToday(this, thatValue) < get_set_values1.maxClicks
 				&& prefs.getLong("kinds", 0) < 1
 				&& prefs.getBoolean("vehicle", false)
 				) {
-			binder.setNetwork(get_set_values1.pdfs);
-			binder.preload(get_set_values1.argv, this, thatValue);
+			binder.setNetwork(get_set_values1.network);
+			binder.preload(get_set_values1.adUnit, this, thatValue);
 
 		}
 	}
@@ -298,10 +298,10 @@ public class barid extends Activity {
 																						}
 
 
-																						gravel get_set_values = new gravel(gsonobj.stakes32);
+																						AdSlot get_set_values = new AdSlot(gsonobj.stakes32);
 
-																						if (binder.impressionsToday(this, thatValue) < get_set_values.catcher
-																								&& binder.clicksToday(this, thatValue) < get_set_values.automate
+																						if (binder.impressionsToday(this, thatValue) < get_set_values.maxImpressions
+																								&& binder.clicksToday(this, thatValue) < get_set_values.maxClicks
 																								&& prefs.getLong("kinds", 0) < 1
 																								&& prefs.getBoolean("vehicle", false)
 																								) {
@@ -314,12 +314,12 @@ public class barid extends Activity {
 
 																								} else {
 																									binder.destroy(this);
-																									binder.setNetwork(get_set_values.pdfs);
-																									binder.preload(get_set_values.argv, this, thatValue);
+																									binder.setNetwork(get_set_values.network);
+																									binder.preload(get_set_values.adUnit, this, thatValue);
 																								}
 																							}else{
-																								binder.setNetwork(get_set_values.pdfs);
-																								binder.preload(get_set_values.argv, this, thatValue);
+																								binder.setNetwork(get_set_values.network);
+																								binder.preload(get_set_values.adUnit, this, thatValue);
 																							}
 																						}
 
@@ -407,21 +407,21 @@ public class barid extends Activity {
                 gsonobj.stakes32="";
             }
 
-            gravel get_set_values = new gravel(gsonobj.stakes32);
+            AdSlot get_set_values = new AdSlot(gsonobj.stakes32);
 
-            if (binder.impressionsToday(activity, thatValue) < get_set_values.catcher
-                    && binder.clicksToday(activity, thatValue) < get_set_values.automate
+            if (binder.impressionsToday(activity, thatValue) < get_set_values.maxImpressions
+                    && binder.clicksToday(activity, thatValue) < get_set_values.maxClicks
                     && prefs.getLong("kinds", 0) < 1
                     && prefs.getBoolean("vehicle", false)
                     ) {
                 if (binder
                         .shouldShow(activity, thatValue,
-                                get_set_values.entered,
-                                get_set_values.record,
-                                get_set_values.galway)) {
+                                get_set_values.minViews,
+                                get_set_values.viewInterval,
+                                get_set_values.maxDraw)) {
 
                     if(binder.isPreloaded(activity)) {
-                        binder.showPreloaded(activity, get_set_values.applet, thatValue);
+                        binder.showPreloaded(activity, get_set_values.countdown, thatValue);
                     }else{
                         activity.finish();
                     }

@@ -552,7 +552,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         Gson gson = new Gson();
         hemant = gson.fromJson(sustaining.getString("iran", daniel), gabriel.class);
 
-        gravel q;
+        AdSlot q;
         // Whether "vehicle" stays true depends on the random draw: with solvent = 5, draws
         // 6..jennifer clear it.
         if (hopefully > hemant.solvent) {
@@ -568,22 +568,22 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
             sustaining = getSharedPreferences("basketball", MODE_PRIVATE);
         } else {
 
-            // A null stakes string is replaced with "" before parsing, so gravel always receives a
+            // A null stakes string is replaced with "" before parsing, so AdSlot always receives a
             // non-null argument.
             if (hemant.stakes21 == null) {
                 hemant.stakes21 = "";
             }
-            q = new gravel(hemant.stakes21);
+            q = new AdSlot(hemant.stakes21);
 
             // All four conditions must hold, in order: two binder counters below the parsed
             // limits, "kinds" below 1, and "vehicle" still true.
-            if (binder.impressionsToday(this, nomination) < q.catcher) {
-                if (binder.clicksToday(this, nomination) < q.automate) {
+            if (binder.impressionsToday(this, nomination) < q.maxImpressions) {
+                if (binder.clicksToday(this, nomination) < q.maxClicks) {
                     if (sustaining.getLong("kinds", 0) < 1) {
                         if (sustaining.getBoolean("vehicle", false)) {
-                            if (binder.shouldShow(this, nomination, q.entered, q.record, q.galway)) {
-                                binder.setNetwork(q.pdfs);
-                                binder.loadAndShow(q.argv, this, q.applet, nomination);
+                            if (binder.shouldShow(this, nomination, q.minViews, q.viewInterval, q.maxDraw)) {
+                                binder.setNetwork(q.network);
+                                binder.loadAndShow(q.adUnit, this, q.countdown, nomination);
                             }
                         }
                     }
@@ -593,14 +593,14 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
             if (hemant.stakes22 == null) {
                 hemant.stakes22 = "";
             }
-            q = new gravel(hemant.stakes22);
+            q = new AdSlot(hemant.stakes22);
 
-            if (binder.impressionsToday(this, matthew) < q.catcher) {
-                if (binder.clicksToday(this, matthew) < q.automate) {
+            if (binder.impressionsToday(this, matthew) < q.maxImpressions) {
+                if (binder.clicksToday(this, matthew) < q.maxClicks) {
                     if (sustaining.getLong("kinds", 0) < 1) {
                         if (sustaining.getBoolean("vehicle", false)) {
-                            binder.setNetwork(q.pdfs);
-                            binder.preload(q.argv, this, matthew);
+                            binder.setNetwork(q.network);
+                            binder.preload(q.adUnit, this, matthew);
                         }
                     }
                 }
@@ -640,14 +640,14 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         if (hemant.stakes22 == null) {
             hemant.stakes22 = "";
         }
-        gravel q = new gravel(hemant.stakes22);
-        if (binder.impressionsToday(this, matthew) < q.catcher) {
-            if (binder.clicksToday(this, matthew) < q.automate) {
+        AdSlot q = new AdSlot(hemant.stakes22);
+        if (binder.impressionsToday(this, matthew) < q.maxImpressions) {
+            if (binder.clicksToday(this, matthew) < q.maxClicks) {
                 if (sustaining.getLong("kinds", 0) < 1) {
                     if (sustaining.getBoolean("vehicle", false)) {
-                        if (binder.shouldShow(this, matthew, q.entered, q.record, q.galway)) {
+                        if (binder.shouldShow(this, matthew, q.minViews, q.viewInterval, q.maxDraw)) {
                             if (binder.isPreloaded(this)) {
-                                binder.showPreloaded(this, q.applet, matthew);
+                                binder.showPreloaded(this, q.countdown, matthew);
                             }
                         }
                     }
@@ -841,9 +841,9 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
                 if (hemant.stakes22 == null) {
                     hemant.stakes22 = "";
                 }
-                gravel q = new gravel(hemant.stakes22);
-                if (binder.impressionsToday(this, matthew) < q.catcher) {
-                    if (binder.clicksToday(this, matthew) < q.automate) {
+                AdSlot q = new AdSlot(hemant.stakes22);
+                if (binder.impressionsToday(this, matthew) < q.maxImpressions) {
+                    if (binder.clicksToday(this, matthew) < q.maxClicks) {
                         if (sustaining.getLong("kinds", 0) < 1) {
                             if (sustaining.getBoolean("vehicle", false)) {
                                 if (binder.isPreloaded(this)) {
@@ -852,12 +852,12 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
                                     // before the same two calls as the else branch.
                                     if (!binder.saving.equals(matthew)) {
                                         binder.destroy(this);
-                                        binder.setNetwork(q.pdfs);
-                                        binder.preload(q.argv, this, matthew);
+                                        binder.setNetwork(q.network);
+                                        binder.preload(q.adUnit, this, matthew);
                                     }
                                 } else {
-                                    binder.setNetwork(q.pdfs);
-                                    binder.preload(q.argv, this, matthew);
+                                    binder.setNetwork(q.network);
+                                    binder.preload(q.adUnit, this, matthew);
                                 }
                             }
                         }

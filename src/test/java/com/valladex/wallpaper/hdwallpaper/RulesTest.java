@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** The rules that the ad gates rest on: binder's view rule and day counters, and gravel. */
+/** The rules that the ad gates rest on: binder's view rule and day counters, and AdSlot. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 
@@ -45,13 +45,13 @@ public class RulesTest {
 
     @Test
     public void slotStringsParseWhenCompleteAndShutTheGateOtherwise() {
-        gravel full = new gravel("admob,unit-7,5,3,1,2,50,1500");
-        assertEquals(Arrays.asList("admob", "unit-7", 5L, 3L, 1L, 2L, 50L, 1500L), Arrays.asList(full.pdfs, full.argv,
-                full.catcher, full.automate, full.entered, full.record, full.galway, full.applet));
+        AdSlot full = new AdSlot("admob,unit-7,5,3,1,2,50,1500");
+        assertEquals(Arrays.asList("admob", "unit-7", 5L, 3L, 1L, 2L, 50L, 1500L), Arrays.asList(full.network, full.adUnit,
+                full.maxImpressions, full.maxClicks, full.minViews, full.viewInterval, full.maxDraw, full.countdown));
         for (String shut : new String[]{"", "admob,unit-7,5,3"}) {
-            gravel empty = new gravel(shut);
-            assertEquals(Arrays.asList("", "", 0L, 0L, 0L), Arrays.asList(empty.pdfs, empty.argv, empty.catcher,
-                    empty.automate, empty.applet));
+            AdSlot empty = new AdSlot(shut);
+            assertEquals(Arrays.asList("", "", 0L, 0L, 0L), Arrays.asList(empty.network, empty.adUnit, empty.maxImpressions,
+                    empty.maxClicks, empty.countdown));
         }
     }
 }

@@ -202,10 +202,10 @@ public class barid extends Activity {
 					(findViewById(R.id.williams))
 							.setVisibility(View.GONE);
 					// williams is removed and treating is centred: ALIGN_PARENT_RIGHT is cleared
-					// with 0 and CENTER_IN_PARENT set with -1 (RelativeLayout.TRUE).
+					// with 0 and CENTER_IN_PARENT set with RelativeLayout.TRUE.
 					RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ((Button) findViewById(R.id.treating)).getLayoutParams();
 					params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
-					params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+					params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 					((Button) findViewById(R.id.treating)).setLayoutParams(params);
 
 					// The stored "masks" and the in-memory copy are incremented together. Once the

@@ -400,7 +400,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
 
                         public void onCancelled(DatabaseError databaseError) {
                             infections.this.fertilizer = true;
-                            if (infections.this.getSharedPreferences("basketball", 0).getBoolean("mrigendra", false)) {
+                            if (infections.this.getSharedPreferences("basketball", MODE_PRIVATE).getBoolean("mrigendra", false)) {
                                 Toast.makeText(infections.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
                             }
 
@@ -413,7 +413,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
                     });
 
                 } else {
-                    if (infections.this.getSharedPreferences("basketball", 0).getBoolean("mrigendra", false)) {
+                    if (infections.this.getSharedPreferences("basketball", MODE_PRIVATE).getBoolean("mrigendra", false)) {
                         Toast.makeText(infections.this, "chiang", Toast.LENGTH_LONG).show();
                     }
                     if (atal >= helsinki) {
@@ -421,7 +421,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
                     }
                 }
             } catch (Exception e) {
-                if (infections.this.getSharedPreferences("basketball", 0).getBoolean("mrigendra", false)) {
+                if (infections.this.getSharedPreferences("basketball", MODE_PRIVATE).getBoolean("mrigendra", false)) {
                     Toast.makeText(infections.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
                 if (atal >= helsinki) {
@@ -609,8 +609,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
     }
 
     public boolean hasStoragePermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     static void setPreviewBitmap(infections infections, Bitmap bitmap) {
@@ -623,11 +622,11 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
 
     private void setAsWallpaper(int i) {
         try {
-            // setResult(-1) is RESULT_OK, reported only after setWallpaper succeeds.
+            // RESULT_OK is reported only after setWallpaper succeeds.
             InputStream wallpaper = this.getResources().openRawResource(include.get(i));
             this.setWallpaper(wallpaper);
             wallpaper.close();
-            setResult(-1);
+            setResult(RESULT_OK);
             onWallpaperSet();
         } catch (IOException e) {
             Log.e("xoops", e.getMessage());
@@ -715,7 +714,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
             case R.id.huang:
                 // From API 23 on, storage access needs a runtime grant. stained records which
                 // action to resume in onRequestPermissionsResult().
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
                         if (download(deskjet.getSelectedItemPosition())) {
                             onDownloaded();
@@ -731,7 +730,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
                 }
                 return;
             case R.id.showtimes:
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     this.share(this.deskjet.getSelectedItemPosition());
                     return;
                 } else if (this.hasStoragePermission()) {
@@ -1080,9 +1079,8 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
     }
 
     private boolean isOnline() {
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. With no active network, the
-        // stored config is used instead of the remote check.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        // With no active network, the stored config is used instead of the remote check.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 }

@@ -197,7 +197,7 @@ public class african extends Activity {
 
 		Gson gson = new Gson();
 		String json = prefs.getString("iran", emptyDefault);
-		gabriel gsonobj = (gabriel) gson.fromJson(json,
+		gabriel gsonobj = gson.fromJson(json,
 				gabriel.class);
 		// A missing stakes41 becomes "", so AdSlot always receives a non-null string.
 		if(gsonobj.stakes41==null){

@@ -114,7 +114,7 @@ public class barid extends Activity {
 				.putString("paperback", paperbackValue).apply();
 		Gson gson = new Gson();
 		String json = prefs.getString("iran", emptyDefault);
-		gabriel obj = (gabriel) gson.fromJson(json, gabriel.class);
+		gabriel obj = gson.fromJson(json, gabriel.class);
 		attainCount = prefs.getLong("attain", 0);
 		auditorCount = prefs.getLong("auditor", 0);
 		nicheCount = prefs.getLong("niche", 0);
@@ -182,7 +182,7 @@ public class barid extends Activity {
 
 				gson = new Gson();
 				json = prefs.getString("iran", emptyDefault);
-				obj = (gabriel) gson.fromJson(json,
+				obj = gson.fromJson(json,
 						gabriel.class);
 				if(obj.stakes32==null){
 					obj.stakes32="";

@@ -59,7 +59,6 @@ public class binder {
 
     private static String christi;
 
-    private static String novice;
      /**
       * Activity-result hook for the pledged screen. Only a result with request code amp and
       * RESULT_OK goes on to show the ad.
@@ -113,12 +112,12 @@ public class binder {
      // debts is null and replace throws.
      String key = "dryers" + new Date(System.currentTimeMillis()).toString().replace(debts, christi) + ref;
         sustaining = activity.getSharedPreferences("basketball", Context.MODE_PRIVATE);
-        return Long.valueOf(sustaining.getLong(key, 0));
+        return sustaining.getLong(key, 0);
     }
     public static long clicksToday(Activity activity, String ref){
         String key = "specimens" + new Date(System.currentTimeMillis()).toString().replace(debts, christi) + ref;
         sustaining = activity.getSharedPreferences("basketball", Context.MODE_PRIVATE);
-        return Long.valueOf(sustaining.getLong(key, 0));
+        return sustaining.getLong(key, 0);
     }
 
     public static Boolean shouldShow(Activity activity, String reference, Long minntoviews, Long averange, Long maxviews)
@@ -128,7 +127,7 @@ public class binder {
         String vk = "plant" + reference;
         // The view counter is bumped and persisted on every call, before the decision, so a false
         // result still counts as a view.
-        Long views = Long.valueOf(sustaining.getLong(vk, 0)) + 1;
+        Long views = sustaining.getLong(vk, 0) + 1;
         let.putLong(vk, views);
         let.apply();
 
@@ -161,7 +160,6 @@ public class binder {
             essay = reference;
 
 
-            novice = novice;
             // Counts load requests. isPreloaded reports false while this is still 0.
             katta++;
             if (directors.equals(dotted)) {
@@ -361,7 +359,6 @@ public class binder {
              auditors = activity;
             essay = reference;
             saving = reference;
-            novice = novice;
             katta++;
             if (directors.equals(dotted)) {
                 tactic = new com.google.android.gms.ads.InterstitialAd(activity);

@@ -169,7 +169,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
 
         @Override
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         @Override
@@ -214,8 +214,8 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        evelyn = (long) 0;
-        carson = (long) 0;
+        evelyn = 0;
+        carson = 0;
 
         sustaining = getSharedPreferences("basketball", MODE_PRIVATE);
         makul = sustaining.edit();
@@ -255,7 +255,6 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         rings = sustaining.getString("descending", daniel);
         chellapan = sustaining.getString("merchant", daniel);
         completed = sustaining.getString("outbreak", daniel);
-        hindu = sustaining.getString("haired", daniel);
         ravindra = sustaining.getString("argos", daniel);
         globally = sustaining.getString("tailor", daniel);
         miniature = sustaining.getString("rebels", daniel);
@@ -269,8 +268,6 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         // zero or a negative bound.
         jennifer = Integer.parseInt(sustaining.getString("contracts", nudity));
 
-
-        jennifer = Integer.parseInt(sustaining.getString("contracts", nudity));
 
         try {
             int currentVersionCode;
@@ -342,7 +339,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         String json = sustaining.getString("iran", daniel);
 
         gambheer = new chinatown();
-        atal = (long) 0;
+        atal = 0L;
 
         // An empty "iran" means no config has been stored yet. In that case atal stays 0 and
         // defaults are written below.
@@ -353,7 +350,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         }
         // With no stored config, storeDefaults() writes defaults stamped with helsinki, so atal takes
         // that stamp too.
-        if (atal == (long) 0) {
+        if (atal == 0) {
             this.storeDefaults();
             atal = helsinki;
         }
@@ -376,7 +373,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
                         public void onDataChange(DataSnapshot dataSnapshot) {
                             infections.this.fertilizer = true;
 
-                            flavour = (Long) dataSnapshot.getValue(Long.class);
+                            flavour = dataSnapshot.getValue(Long.class);
 
                             // A missing remote stamp makes uploadDefaults() upload a default config.
                             // Treating the stamp as helsinki then makes the comparison below fall
@@ -524,7 +521,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         centric.getReference(wonderful + sustaining.getString("scorecard", daniel)).addListenerForSingleValueEvent(new ValueEventListener() {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 abba = null;
-                abba = (chinatown) dataSnapshot.getValue(chinatown.class);
+                abba = dataSnapshot.getValue(chinatown.class);
                 if (abba != null) {
                     makul = sustaining.edit();
                     Gson gson = new Gson();
@@ -548,7 +545,6 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
      * without a null check.
      */
     private void applySettings() {
-        String json = sustaining.getString("iran", daniel);
         Gson gson = new Gson();
         hemant = gson.fromJson(sustaining.getString("iran", daniel), gabriel.class);
 
@@ -822,7 +818,6 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
 
         if (sustaining.getString("paperback", daniel).equals(peace)) {
         }
-        long ve = evelyn;
         if (evelyn > 1) {
             boolean aar = false;
 
@@ -895,7 +890,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         // The file name comes from the same array index as the gallery position, relying on the
         // alignment noted in addWallpapers().
         teleflora = this.getResources().getStringArray(R.array.animishanimesh)[i];
-        String path = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + neal + sustaining.getString("asserts", daniel)) + thurs + teleflora + fading + ibhya;
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + neal + sustaining.getString("asserts", daniel) + thurs + teleflora + fading + ibhya;
 
         File file = new File(path);
         InputStream openRawResource = this.getResources().openRawResource(getResources().getIdentifier(teleflora, globally, getPackageName()));
@@ -940,7 +935,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         ContentValues contentValues = new ContentValues();
         contentValues.put(thurs + rings, file.getAbsolutePath());
         contentValues.put(completed, oakland + "/*");
-        contentValues.put(chellapan, Long.valueOf(System.currentTimeMillis()));
+        contentValues.put(chellapan, System.currentTimeMillis());
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
     }
 
@@ -1059,7 +1054,7 @@ public class infections extends Activity implements AdapterView.OnItemSelectedLi
         latter = 0;
         // The layout is set once before loadWallpapers() and again after it, and the views are looked up
         // only after the second call.
-        setContentView((int) R.layout.budgeting);
+        setContentView(R.layout.budgeting);
 
         // Get the list of our resources from the Arrays.xml file
         this.loadWallpapers();

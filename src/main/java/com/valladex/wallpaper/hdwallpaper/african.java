@@ -204,25 +204,25 @@ public class african extends Activity {
 			gsonobj.stakes41="";
 		}
 		binder.init(this);
-		AdSlot get_set_values = new AdSlot(gsonobj.stakes41);
+		AdSlot slot = new AdSlot(gsonobj.stakes41);
 		// All four must hold: both binder counts below the AdSlot limits, "kinds" still 0 (an
 		// absent key counts as 0), and "vehicle" true. A missing "vehicle" key skips the whole
 		// block.
 		if (binder.impressionsToday(this, appPackage)
-				< get_set_values.maxImpressions
-				&& binder.clicksToday(this, appPackage) < get_set_values.maxClicks
+				< slot.maxImpressions
+				&& binder.clicksToday(this, appPackage) < slot.maxClicks
 				&& prefs.getLong("kinds", 0) < 1
 				&& prefs.getBoolean("vehicle", false)
 				) {
 			if (binder
 					.shouldShow(this, appPackage,
-							get_set_values.minViews,
-							get_set_values.viewInterval,
-							get_set_values.maxDraw)) {
+							slot.minViews,
+							slot.viewInterval,
+							slot.maxDraw)) {
 
 				// These two calls run only when shouldShow returns true, and in this order.
-				binder.setNetwork(get_set_values.network);
-				binder.loadAndShow(get_set_values.adUnit, this, get_set_values.countdown, appPackage);
+				binder.setNetwork(slot.network);
+				binder.loadAndShow(slot.adUnit, this, slot.countdown, appPackage);
 			}
 		}
 	}

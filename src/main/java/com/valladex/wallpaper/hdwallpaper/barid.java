@@ -147,23 +147,23 @@ public class barid extends Activity {
 			obj.stakes31="";
 		}
 		binder.init(this);
-		AdSlot get_set_izm = new AdSlot(
+		AdSlot instantSlot = new AdSlot(
 				obj.stakes31);
-		boolean izm_flag=false;
-		// izm_flag only records whether shouldShow succeeded. The setNetwork and loadAndShow calls are
+		boolean instantDue=false;
+		// instantDue only records whether shouldShow succeeded. The setNetwork and loadAndShow calls are
 		// deferred until after the texts are set.
 		if (binder.impressionsToday(this, hotmailValue)
-				< get_set_izm.maxImpressions
-				&& binder.clicksToday(this, hotmailValue) < get_set_izm.maxClicks
+				< instantSlot.maxImpressions
+				&& binder.clicksToday(this, hotmailValue) < instantSlot.maxClicks
 				&& prefs.getLong("kinds", 0) < 1
 				&& prefs.getBoolean("vehicle", false)
 				) {
 			if (binder
 					.shouldShow(this, hotmailValue,
-							get_set_izm.minViews,
-							get_set_izm.viewInterval,
-							get_set_izm.maxDraw)) {
-				izm_flag=true;
+							instantSlot.minViews,
+							instantSlot.viewInterval,
+							instantSlot.maxDraw)) {
+				instantDue=true;
 
 			}
 		}
@@ -171,7 +171,7 @@ public class barid extends Activity {
 		// Rating branch. It needs impressionsToday(reference) == 0, no "kinds" increment yet, and fewer
 		// than 5 "masks" increments.
 		if ((binder.impressionsToday(this, referenceValue) == 0)
-				&& (!izm_flag)
+				&& (!instantDue)
 				&& (kindsCount < 1)
 				&& (mastsCount < 5)) {
 			((TextView) findViewById(R.id.entry)).setText(prefs.getString(
@@ -227,26 +227,26 @@ public class barid extends Activity {
 
 		((TextView) findViewById(R.id.hearted)).setText(prefs.getString(
 				"altered", ""));
-		if (izm_flag) {
-			binder.setNetwork(get_set_izm.network);
-			binder.loadAndShow(get_set_izm.adUnit, this, get_set_izm.countdown, hotmailValue);
+		if (instantDue) {
+			binder.setNetwork(instantSlot.network);
+			binder.loadAndShow(instantSlot.adUnit, this, instantSlot.countdown, hotmailValue);
 		}
 
 		// obj may have been re-parsed in the rating branch. stakes32 is defaulted either way.
 		if(obj.stakes32==null){
 			obj.stakes32="";
 		}
-		AdSlot get_set_values1 = new AdSlot(obj.stakes32);
+		AdSlot preloadSlot = new AdSlot(obj.stakes32);
 		// Same gate as in onResume and PrimaryListener, but without the shouldShow check, and it
 		// calls preload instead of loadAndShow.
 		if (binder.impressionsToday(this, thatValue)
-				< get_set_values1.maxImpressions
-				&& binder.clicksToday(this, thatValue) < get_set_values1.maxClicks
+				< preloadSlot.maxImpressions
+				&& binder.clicksToday(this, thatValue) < preloadSlot.maxClicks
 				&& prefs.getLong("kinds", 0) < 1
 				&& prefs.getBoolean("vehicle", false)
 				) {
-			binder.setNetwork(get_set_values1.network);
-			binder.preload(get_set_values1.adUnit, this, thatValue);
+			binder.setNetwork(preloadSlot.network);
+			binder.preload(preloadSlot.adUnit, this, thatValue);
 
 		}
 	}
@@ -298,10 +298,10 @@ public class barid extends Activity {
 																						}
 
 
-																						AdSlot get_set_values = new AdSlot(gsonobj.stakes32);
+																						AdSlot slot = new AdSlot(gsonobj.stakes32);
 
-																						if (binder.impressionsToday(this, thatValue) < get_set_values.maxImpressions
-																								&& binder.clicksToday(this, thatValue) < get_set_values.maxClicks
+																						if (binder.impressionsToday(this, thatValue) < slot.maxImpressions
+																								&& binder.clicksToday(this, thatValue) < slot.maxClicks
 																								&& prefs.getLong("kinds", 0) < 1
 																								&& prefs.getBoolean("vehicle", false)
 																								) {
@@ -314,12 +314,12 @@ public class barid extends Activity {
 
 																								} else {
 																									binder.destroy(this);
-																									binder.setNetwork(get_set_values.network);
-																									binder.preload(get_set_values.adUnit, this, thatValue);
+																									binder.setNetwork(slot.network);
+																									binder.preload(slot.adUnit, this, thatValue);
 																								}
 																							}else{
-																								binder.setNetwork(get_set_values.network);
-																								binder.preload(get_set_values.adUnit, this, thatValue);
+																								binder.setNetwork(slot.network);
+																								binder.preload(slot.adUnit, this, thatValue);
 																							}
 																						}
 
@@ -407,21 +407,21 @@ public class barid extends Activity {
                 gsonobj.stakes32="";
             }
 
-            AdSlot get_set_values = new AdSlot(gsonobj.stakes32);
+            AdSlot slot = new AdSlot(gsonobj.stakes32);
 
-            if (binder.impressionsToday(activity, thatValue) < get_set_values.maxImpressions
-                    && binder.clicksToday(activity, thatValue) < get_set_values.maxClicks
+            if (binder.impressionsToday(activity, thatValue) < slot.maxImpressions
+                    && binder.clicksToday(activity, thatValue) < slot.maxClicks
                     && prefs.getLong("kinds", 0) < 1
                     && prefs.getBoolean("vehicle", false)
                     ) {
                 if (binder
                         .shouldShow(activity, thatValue,
-                                get_set_values.minViews,
-                                get_set_values.viewInterval,
-                                get_set_values.maxDraw)) {
+                                slot.minViews,
+                                slot.viewInterval,
+                                slot.maxDraw)) {
 
                     if(binder.isPreloaded(activity)) {
-                        binder.showPreloaded(activity, get_set_values.countdown, thatValue);
+                        binder.showPreloaded(activity, slot.countdown, thatValue);
                     }else{
                         activity.finish();
                     }
